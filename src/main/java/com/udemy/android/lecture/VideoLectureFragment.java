@@ -16,6 +16,10 @@ public class VideoLectureFragment extends LectureFragment {
         controller = new MediaController(getActivity());
         controller.setMediaPlayer(video);
         controller.setAnchorView(content);
-        video.setOnClickListener(new VideoClickListener(this));
+        video.setOnClickListener(clickListener());
+    }
+
+    View.OnClickListener clickListener() {
+        return new VideoClickListener(this);
     }
 }

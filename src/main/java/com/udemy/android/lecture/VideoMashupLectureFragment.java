@@ -1,14 +1,13 @@
 package com.udemy.android.lecture;
 
-import android.view.ViewGroup;
+import android.view.View;
 
 import unnamed.VideoMashupClickListener;
 
 public class VideoMashupLectureFragment extends VideoLectureFragment {
 
     @Override
-    void attachContent(ViewGroup content) {
-        super.attachContent(content);
-        content.getChildAt(0).setOnClickListener(new VideoMashupClickListener(this));
+    View.OnClickListener clickListener() {
+        return new VideoMashupClickListener(this);
     }
 }
