@@ -15,7 +15,7 @@ import retrofit.client.Response;
  * Copies tokens from a visit response onto the request interceptor and into shared preferences, so
  * later requests and launches reuse them.
  */
-public class VisitCallback implements Callback {
+public class VisitCallback implements Callback<Visit> {
 
     final SetupVisitJob job;
 
@@ -24,9 +24,8 @@ public class VisitCallback implements Callback {
     }
 
     @Override
-    public void success(Object visit, Response response) {
-        // Unchecked cast: the response body must be a Visit.
-        handleVisit((Visit) visit, response);
+    public void success(Visit visit, Response response) {
+        handleVisit(visit, response);
     }
 
     public void handleVisit(Visit visit, Response response) {
