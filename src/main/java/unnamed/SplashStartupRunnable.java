@@ -29,7 +29,7 @@ public class SplashStartupRunnable implements Runnable {
                 // Restore the stored session and load the user in the background
                 UdemyAPIConstants.bearerToken = prefs.getString("com.udemy.android.sa.trigonometry_trigon2.user.bearer_token", null);
                 activity.application.mLoggedUserEmail = prefs.getString("com.udemy.android.sa.trigonometry_trigon2.user.logged_in_user_email", null);
-                new UserSessionTask(SplashStartupRunnable.this, activity).execute();
+                new UserSessionTask(activity).execute();
             }
             else {
                 // Both globals are cleared so no earlier session's token or email carries into the

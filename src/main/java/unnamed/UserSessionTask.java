@@ -10,7 +10,7 @@ public class UserSessionTask extends AsyncTask<Void, Void, User> {
 
     final SplashActivity activity;
 
-    public UserSessionTask(SplashStartupRunnable runnable, SplashActivity activity) {
+    public UserSessionTask(SplashActivity activity) {
         this.activity = activity;
     }
 
